@@ -53,8 +53,6 @@ public class Lite extends JavaPlugin implements Listener {
 	    		msg = msg.replace('&', '§');
 	    		String message1 = msg.replace("{player}", p.getName());
 	    		String message2 = message1.replace("{player_displayname}", prefix + p.getDisplayName());
-	    		// In the join lines {prefix} means the configured message prefix, while the action
-	    		// bar and titles below use the player's rank prefix instead.
 	    		String message3 = message2.replace("{prefix}", pprefix);
 	    		p.sendMessage(message3 + "");
 	    	}
@@ -69,7 +67,7 @@ public class Lite extends JavaPlugin implements Listener {
 	    	String barmsg = getConfig().getString("ActionBar.Message").replace('&', '§');
 	    	String message1 = barmsg.replace("{player}", p.getName());
 	    	String message2 = message1.replace("{player_displayname}", prefix + p.getDisplayName());
-	    	String message3 = message2.replace("{prefix}", prefix);
+	    	String message3 = message2.replace("{prefix}", pprefix);
 	    	
 	    	Titles.sendActionBar(p, message3);    	     	
 	    	}
@@ -79,12 +77,12 @@ public class Lite extends JavaPlugin implements Listener {
 	    	String title = getConfig().getString("Titles.SendTitle").replace('&', '§');
 	    	String title1 = title.replace("{player}", p.getName());
 	    	String title2 = title1.replace("{player_displayname}", prefix + p.getDisplayName());
-	    	String title3 = title2.replace("{prefix}", prefix);
+	    	String title3 = title2.replace("{prefix}", pprefix);
 	    	
 	    	String subtitle = getConfig().getString("Titles.SendSubtitle").replace('&', '§');
 	    	String subtitle1 = subtitle.replace("{player}", p.getName());
 	    	String subtitle2 = subtitle1.replace("{player_displayname}", prefix + p.getDisplayName());
-	    	String subtitle3 = subtitle2.replace("{prefix}", prefix);
+	    	String subtitle3 = subtitle2.replace("{prefix}", pprefix);
 	    	
 	    	Titles.sendTitle(p, title3);
 	    	Titles.sendSubtitle(p, subtitle3);	    	    	
