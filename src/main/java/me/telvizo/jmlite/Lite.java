@@ -54,7 +54,7 @@ public class Lite extends JavaPlugin implements Listener {
 	    		String message1 = msg.replace("{player}", p.getName());
 	    		String message2 = message1.replace("{player_displayname}", prefix + p.getDisplayName());
 	    		String message3 = message2.replace("{prefix}", pprefix);
-	    		p.sendMessage(message3 + "");
+	    		p.sendMessage(message3);
 	    	}
 	    	
 	    	// Clearing the default join message leaves the broadcast below as the only
